@@ -1,0 +1,98 @@
+package Accounts;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.event.MouseEvent;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import com.toedter.calendar.JDateChooser;
+
+import main.getValue;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class BillSubmissionTest extends FormTest {
+
+    BillSubmission form;
+    JTable table;
+
+    @BeforeEach
+    void documents() throws Exception {
+        String cols = "INSERT INTO NEW_DOCUMENTS (DOCUMENTS_ID, JOB_ID, OFFICE_CODE, OFFICE_NAME, IMPORTER, GOODS_NAME, "
+                + "GOODS_VALUE, QTY, CO, LC, BL_NO, BE, ENTRY_DATE, DOCUMENTS_STATUS, COSTING_AMOUNT, BILL_STATUS) VALUES ";
+        sql(cols + "(1, 502, 101, 'Airport-DCH', 'Rahim Traders', 'Fabric', 4000, 10, 'CN', 'LC-1', 'BL-1', 9001, '01-Dec-26', 4, 700, 0)",
+                cols + "(2, 501, 102, 'Kamlapur-ICD', 'Karim Steel', 'Steel', 9000, 20, 'IN', 'LC-2', 'BL-2', 9002, '02-Dec-26', 4, 300, 0)",
+                cols + "(3, 503, 101, 'Airport-DCH', 'Rahim Foods', 'Rice', 6000, 30, 'CN', 'LC-3', 'BL-3', 9003, '03-Dec-26', 4, 500, 0)",
+                cols + "(4, 504, 101, 'Airport-DCH', 'Rahim Traders', 'Yarn', 1000, 5, 'CN', 'LC-4', 'BL-4', 9004, '04-Dec-26', 3, 900, 0)",
+                cols + "(5, 505, 101, 'Airport-DCH', 'Rahim Traders', 'Wool', 1000, 5, 'CN', 'LC-5', 'BL-5', 9005, '05-Dec-26', 4, 0, 0)");
+        form = open("Bill Submission");
+        table = get(form, "tblResult");
+    }
+
+    List<Object> search() {
+        press(form, "jButton1");
+        return column(table, "ID");
+    }
+
+    @Test
+    void searchClickAndSubmitBillsTheDocument() throws Exception {
+        assertEquals(Arrays.asList("2", "1", "3"), search());
+        assertEquals("3", ((javax.swing.JLabel) get(form, "lblCounter")).getText());
+        click(table, 1, MouseEvent.BUTTON1);
+        assertEquals("Rahim Traders", text(form, "lblImporter"));
+        assertEquals("BL-1", text(form, "lblBl"));
+        assertEquals("502", text(form, "txtJobID"));
+        type(form, "txtBillNo", "B-77");
+        type(form, "txtBillAmount", "1500");
+        JDateChooser chooser = get(form, "dateSub");
+        ui(() -> chooser.setDate(new Date()));
+        String subDate = ((JTextField) chooser.getDateEditor().getUiComponent()).getText();
+        press(form, "jButton4");
+
+        assertEquals(Arrays.asList("Data Updated"), messages);
+        assertEquals(Arrays.asList("1|B-77|1500|" + subDate),
+                rows("SELECT BILL_STATUS || '|' || BILL_NO || '|' || BILL_AMOUNT || '|' || BILL_SUB_DATE FROM NEW_DOCUMENTS WHERE DOCUMENTS_ID = 1"));
+        assertEquals(rows("SELECT 'true' FROM BILL_SUBMISSION WHERE BILL_SUB_DATE = TO_CHAR(SYSDATE, 'dd-mon-yy')"), Arrays.asList("true"));
+        assertEquals(Arrays.asList("1|Rahim Traders|BL-1|LC-1|Airport-DCH|9001|B-77|1500|clerk|502"),
+                rows("SELECT DOCUMENTS_ID || '|' || IMPORTER || '|' || BL || '|' || LC || '|' || OFFICE || '|' || BE || '|' "
+                        + "|| BILL_NO || '|' || BILL_AMOUNT || '|' || BILL_ENTRY_OFFICER || '|' || JOB_ID FROM BILL_SUBMISSION"));
+        assertEquals(Arrays.asList("2", "3"), column(table, "ID"));
+        assertEquals("", text(form, "lblId") + text(form, "txtBillNo") + text(form, "txtBillAmount"));
+    }
+
+    @Test
+    void submitWithoutAmountShowsItsMessageAndWritesNothing() throws Exception {
+        search();
+        click(table, 0, MouseEvent.BUTTON1);
+        type(form, "txtBillNo", "B-78");
+        JDateChooser chooser = get(form, "dateSub");
+        ui(() -> chooser.setDate(new Date()));
+        press(form, "jButton4");
+
+        assertEquals(Arrays.asList("Please Enter Bill Amount"), messages);
+        assertEquals(Arrays.asList("0", "0", "0", "0", "0"), rows("SELECT BILL_STATUS FROM NEW_DOCUMENTS"));
+        assertEquals(Arrays.asList(), rows("SELECT * FROM BILL_SUBMISSION"));
+    }
+
+    @Test
+    void searchFiltersByImporterValueAndOffice() {
+        choose(form, "cmbImporter", 1);
+        type(form, "txtImporter", "Rahim");
+        choose(form, "cmbValue", 2);
+        type(form, "txtValue", "5000");
+        assertEquals(Arrays.asList("1"), search());
+
+        choose(form, "cmbImporter", 0);
+        choose(form, "cmbValue", 0);
+        choose(form, "cmbOffice", 2);
+        assertEquals(Arrays.asList("2"), search());
+        getValue.OfficeCode = 101;
+        assertEquals(Arrays.asList("1", "3"), search());
+    }
+}
