@@ -922,13 +922,12 @@ public class BillReport extends javax.swing.JInternalFrame {
 	}
 
 	void getTableData() {
-		lblOffice.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 1).toString());
-		lblImporter.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 2).toString());
-		lblBl.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 6).toString());
-		lblLc.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 5).toString());
-		lblBe.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 7).toString());
-		lblValue.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 4).toString());
-		lblProduct.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 3).toString());
-		lblId.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 0).toString());
+		lblOffice.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 3).toString());
+		lblImporter.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 0).toString());
+		lblBl.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 1).toString());
+		lblLc.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 2).toString());
+		lblBe.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 4).toString());
+		lblValue.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 6).toString());
+		jTextField1.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 9).toString());
 	}
 }
