@@ -1046,7 +1046,7 @@ public class Costing_Report extends JInternalFrame {
         if ((rowindex < 0)) {
             return;
         }
-        if (evt.isPopupTrigger() && evt.getComponent() instanceof JTable) {
+        if ((evt.isPopupTrigger() || javax.swing.SwingUtilities.isRightMouseButton(evt)) && evt.getComponent() instanceof JTable) {
             popup.show(evt.getComponent(), evt.getX(), evt.getY());
         }
     }
