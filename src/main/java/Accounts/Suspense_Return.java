@@ -1307,7 +1307,7 @@ public class Suspense_Return extends JInternalFrame {
 			return;
 		}
 
-		if (evt.isPopupTrigger() && evt.getComponent() instanceof JTable) {
+		if ((evt.isPopupTrigger() || javax.swing.SwingUtilities.isRightMouseButton(evt)) && evt.getComponent() instanceof JTable) {
 			popup.show(evt.getComponent(), evt.getX(), evt.getY());
 		}
 	}
