@@ -6,6 +6,7 @@ import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -35,7 +36,7 @@ class BillReportTest extends FormTest {
     @Test
     void searchAndClickShowTheRowInTheDetailFields() {
         assertEquals(Arrays.asList("B-1", "B-2", "B-3"), search());
-        assertEquals("3", ((javax.swing.JLabel) get(form, "lblCounter")).getText());
+        assertEquals("3", ((JLabel) get(form, "lblCounter")).getText());
         click(table, 1, MouseEvent.BUTTON1);
         assertEquals(Arrays.asList("Karim Steel", "7001", "8002", "Kamlapur-ICD", "9002", "2500", "502", "", ""),
                 Arrays.asList(text(form, "lblImporter"), text(form, "lblBl"), text(form, "lblLc"), text(form, "lblOffice"),

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -24,13 +25,11 @@ class BillSubmissionTest extends FormTest {
 
     @BeforeEach
     void documents() throws Exception {
-        String cols = "INSERT INTO NEW_DOCUMENTS (DOCUMENTS_ID, JOB_ID, OFFICE_CODE, OFFICE_NAME, IMPORTER, GOODS_NAME, "
-                + "GOODS_VALUE, QTY, CO, LC, BL_NO, BE, ENTRY_DATE, DOCUMENTS_STATUS, COSTING_AMOUNT, BILL_STATUS) VALUES ";
-        sql(cols + "(1, 502, 101, 'Airport-DCH', 'Rahim Traders', 'Fabric', 4000, 10, 'CN', 'LC-1', 'BL-1', 9001, '01-Dec-26', 4, 700, 0)",
-                cols + "(2, 501, 102, 'Kamlapur-ICD', 'Karim Steel', 'Steel', 9000, 20, 'IN', 'LC-2', 'BL-2', 9002, '02-Dec-26', 4, 300, 0)",
-                cols + "(3, 503, 101, 'Airport-DCH', 'Rahim Foods', 'Rice', 6000, 30, 'CN', 'LC-3', 'BL-3', 9003, '03-Dec-26', 4, 500, 0)",
-                cols + "(4, 504, 101, 'Airport-DCH', 'Rahim Traders', 'Yarn', 1000, 5, 'CN', 'LC-4', 'BL-4', 9004, '04-Dec-26', 3, 900, 0)",
-                cols + "(5, 505, 101, 'Airport-DCH', 'Rahim Traders', 'Wool', 1000, 5, 'CN', 'LC-5', 'BL-5', 9005, '05-Dec-26', 4, 0, 0)");
+        sql(DOCUMENT + "(1, 502, 101, 'Airport-DCH', 'Rahim Traders', 'Fabric', 4000, 10, 'CN', 'LC-1', 'BL-1', 9001, '01-Dec-26', 4, 700, 0)",
+                DOCUMENT + "(2, 501, 102, 'Kamlapur-ICD', 'Karim Steel', 'Steel', 9000, 20, 'IN', 'LC-2', 'BL-2', 9002, '02-Dec-26', 4, 300, 0)",
+                DOCUMENT + "(3, 503, 101, 'Airport-DCH', 'Rahim Foods', 'Rice', 6000, 30, 'CN', 'LC-3', 'BL-3', 9003, '03-Dec-26', 4, 500, 0)",
+                DOCUMENT + "(4, 504, 101, 'Airport-DCH', 'Rahim Traders', 'Yarn', 1000, 5, 'CN', 'LC-4', 'BL-4', 9004, '04-Dec-26', 3, 900, 0)",
+                DOCUMENT + "(5, 505, 101, 'Airport-DCH', 'Rahim Traders', 'Wool', 1000, 5, 'CN', 'LC-5', 'BL-5', 9005, '05-Dec-26', 4, 0, 0)");
         form = open("Bill Submission");
         table = get(form, "tblResult");
     }
@@ -43,7 +42,7 @@ class BillSubmissionTest extends FormTest {
     @Test
     void searchClickAndSubmitBillsTheDocument() throws Exception {
         assertEquals(Arrays.asList("2", "1", "3"), search());
-        assertEquals("3", ((javax.swing.JLabel) get(form, "lblCounter")).getText());
+        assertEquals("3", ((JLabel) get(form, "lblCounter")).getText());
         click(table, 1, MouseEvent.BUTTON1);
         assertEquals("Rahim Traders", text(form, "lblImporter"));
         assertEquals("BL-1", text(form, "lblBl"));
@@ -58,10 +57,10 @@ class BillSubmissionTest extends FormTest {
         assertEquals(Arrays.asList("Data Updated"), messages);
         assertEquals(Arrays.asList("1|B-77|1500|" + subDate),
                 rows("SELECT BILL_STATUS || '|' || BILL_NO || '|' || BILL_AMOUNT || '|' || BILL_SUB_DATE FROM NEW_DOCUMENTS WHERE DOCUMENTS_ID = 1"));
-        assertEquals(rows("SELECT 'true' FROM BILL_SUBMISSION WHERE BILL_SUB_DATE = TO_CHAR(SYSDATE, 'dd-mon-yy')"), Arrays.asList("true"));
         assertEquals(Arrays.asList("1|Rahim Traders|BL-1|LC-1|Airport-DCH|9001|B-77|1500|clerk|502"),
                 rows("SELECT DOCUMENTS_ID || '|' || IMPORTER || '|' || BL || '|' || LC || '|' || OFFICE || '|' || BE || '|' "
-                        + "|| BILL_NO || '|' || BILL_AMOUNT || '|' || BILL_ENTRY_OFFICER || '|' || JOB_ID FROM BILL_SUBMISSION"));
+                        + "|| BILL_NO || '|' || BILL_AMOUNT || '|' || BILL_ENTRY_OFFICER || '|' || JOB_ID FROM BILL_SUBMISSION "
+                        + "WHERE BILL_SUB_DATE = TO_CHAR(SYSDATE, 'dd-mon-yy')"));
         assertEquals(Arrays.asList("2", "3"), column(table, "ID"));
         assertEquals("", text(form, "lblId") + text(form, "txtBillNo") + text(form, "txtBillAmount"));
     }

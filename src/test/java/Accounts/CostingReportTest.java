@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 
+import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 
@@ -21,12 +22,10 @@ class CostingReportTest extends FormTest {
 
     @BeforeEach
     void documents() throws Exception {
-        String cols = "INSERT INTO NEW_DOCUMENTS (DOCUMENTS_ID, JOB_ID, OFFICE_CODE, OFFICE_NAME, IMPORTER, GOODS_NAME, "
-                + "GOODS_VALUE, QTY, CO, LC, BL_NO, BE, ENTRY_DATE, DOCUMENTS_STATUS, COSTING_AMOUNT, BILL_STATUS) VALUES ";
-        sql(cols + "(1, 501, 101, 'Airport-DCH', 'Rahim Traders', 'Fabric', 4000, 10, 'CN', 'LC-1', 'BL-1', 9001, '01-Dec-26', 4, 700, 0)",
-                cols + "(2, 501, 101, 'Airport-DCH', 'Rahim Traders', 'Yarn', 2000, 10, 'CN', 'LC-1', 'BL-1', 9002, '01-Dec-26', 4, 450, 1)",
-                cols + "(3, 502, 102, 'Kamlapur-ICD', 'Karim Steel', 'Steel', 9000, 20, 'IN', 'LC-2', 'BL-2', 9003, '02-Dec-26', 4, 300, 0)",
-                cols + "(4, 503, 101, 'Airport-DCH', 'Rahim Foods', 'Rice', 6000, 30, 'CN', 'LC-3', 'BL-3', 9004, '03-Dec-26', 4, 0, 0)");
+        sql(DOCUMENT + "(1, 501, 101, 'Airport-DCH', 'Rahim Traders', 'Fabric', 4000, 10, 'CN', 'LC-1', 'BL-1', 9001, '01-Dec-26', 4, 700, 0)",
+                DOCUMENT + "(2, 501, 101, 'Airport-DCH', 'Rahim Traders', 'Yarn', 2000, 10, 'CN', 'LC-1', 'BL-1', 9002, '01-Dec-26', 4, 450, 1)",
+                DOCUMENT + "(3, 502, 102, 'Kamlapur-ICD', 'Karim Steel', 'Steel', 9000, 20, 'IN', 'LC-2', 'BL-2', 9003, '02-Dec-26', 4, 300, 0)",
+                DOCUMENT + "(4, 503, 101, 'Airport-DCH', 'Rahim Foods', 'Rice', 6000, 30, 'CN', 'LC-3', 'BL-3', 9004, '03-Dec-26', 4, 0, 0)");
         form = open("Costing Report");
         table = get(form, "tblResult");
         press(form, "jButton1");
@@ -46,7 +45,7 @@ class CostingReportTest extends FormTest {
         click(table, 0, MouseEvent.BUTTON3);
         JPopupMenu popup = get(form, "popup");
         assertTrue(popup.isVisible());
-        ui(((javax.swing.JMenuItem) popup.getComponent(0))::doClick);
+        ui(((JMenuItem) popup.getComponent(0))::doClick);
 
         ViewAllCosting view = (ViewAllCosting) Home.dp.getAllFrames()[0];
         JTable costs = get(view, "tblResult");

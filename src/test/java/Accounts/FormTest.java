@@ -31,6 +31,9 @@ import org.junit.jupiter.api.BeforeEach;
 /** Each test: a new in-memory H2 database in Oracle mode from schema.sql, and main.Home on screen. */
 abstract class FormTest {
 
+    static final String DOCUMENT = "INSERT INTO NEW_DOCUMENTS (DOCUMENTS_ID, JOB_ID, OFFICE_CODE, OFFICE_NAME, IMPORTER, "
+            + "GOODS_NAME, GOODS_VALUE, QTY, CO, LC, BL_NO, BE, ENTRY_DATE, DOCUMENTS_STATUS, COSTING_AMOUNT, BILL_STATUS) VALUES ";
+
     /** Texts of the message dialogs closed since the test began. */
     static final List<String> messages = Collections.synchronizedList(new ArrayList<>());
 
