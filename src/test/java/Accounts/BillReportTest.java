@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -28,14 +27,9 @@ class BillReportTest extends FormTest {
         table = get(form, "tblResult");
     }
 
-    List<Object> search() {
-        press(form, "jButton1");
-        return column(table, "BILL_NO");
-    }
-
     @Test
     void searchAndClickShowTheRowInTheDetailFields() {
-        assertEquals(Arrays.asList("B-1", "B-2", "B-3"), search());
+        assertEquals(Arrays.asList("B-1", "B-2", "B-3"), search(form, "BILL_NO"));
         assertEquals("3", ((JLabel) get(form, "lblCounter")).getText());
         click(table, 1, MouseEvent.BUTTON1);
         assertEquals(Arrays.asList("Karim Steel", "7001", "8002", "Kamlapur-ICD", "9002", "2500", "502", "", ""),
@@ -49,8 +43,8 @@ class BillReportTest extends FormTest {
         choose(form, "cmbBL", 1);
         type(form, "txtBL", "7001");
         choose(form, "cmbType", 1);
-        assertEquals(Arrays.asList("B-1"), search());
+        assertEquals(Arrays.asList("B-1"), search(form, "BILL_NO"));
         choose(form, "cmbType", 2);
-        assertEquals(Arrays.asList("B-2"), search());
+        assertEquals(Arrays.asList("B-2"), search(form, "BILL_NO"));
     }
 }

@@ -5,13 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
-import javax.swing.JTextField;
-
-import com.toedter.calendar.JDateChooser;
 
 import main.getValue;
 
@@ -34,14 +30,9 @@ class BillSubmissionTest extends FormTest {
         table = get(form, "tblResult");
     }
 
-    List<Object> search() {
-        press(form, "jButton1");
-        return column(table, "ID");
-    }
-
     @Test
     void searchClickAndSubmitBillsTheDocument() throws Exception {
-        assertEquals(Arrays.asList("2", "1", "3"), search());
+        assertEquals(Arrays.asList("2", "1", "3"), search(form, "ID"));
         assertEquals("3", ((JLabel) get(form, "lblCounter")).getText());
         click(table, 1, MouseEvent.BUTTON1);
         assertEquals("Rahim Traders", text(form, "lblImporter"));
@@ -49,9 +40,7 @@ class BillSubmissionTest extends FormTest {
         assertEquals("502", text(form, "txtJobID"));
         type(form, "txtBillNo", "B-77");
         type(form, "txtBillAmount", "1500");
-        JDateChooser chooser = get(form, "dateSub");
-        ui(() -> chooser.setDate(new Date()));
-        String subDate = ((JTextField) chooser.getDateEditor().getUiComponent()).getText();
+        String subDate = pickDate(form, "dateSub", new Date());
         press(form, "jButton4");
 
         assertEquals(Arrays.asList("Data Updated"), messages);
@@ -67,11 +56,10 @@ class BillSubmissionTest extends FormTest {
 
     @Test
     void submitWithoutAmountShowsItsMessageAndWritesNothing() throws Exception {
-        search();
+        search(form, "ID");
         click(table, 0, MouseEvent.BUTTON1);
         type(form, "txtBillNo", "B-78");
-        JDateChooser chooser = get(form, "dateSub");
-        ui(() -> chooser.setDate(new Date()));
+        pickDate(form, "dateSub", new Date());
         press(form, "jButton4");
 
         assertEquals(Arrays.asList("Please Enter Bill Amount"), messages);
@@ -85,13 +73,13 @@ class BillSubmissionTest extends FormTest {
         type(form, "txtImporter", "Rahim");
         choose(form, "cmbValue", 2);
         type(form, "txtValue", "5000");
-        assertEquals(Arrays.asList("1"), search());
+        assertEquals(Arrays.asList("1"), search(form, "ID"));
 
         choose(form, "cmbImporter", 0);
         choose(form, "cmbValue", 0);
         choose(form, "cmbOffice", 2);
-        assertEquals(Arrays.asList("2"), search());
+        assertEquals(Arrays.asList("2"), search(form, "ID"));
         getValue.OfficeCode = 101;
-        assertEquals(Arrays.asList("1", "3"), search());
+        assertEquals(Arrays.asList("1", "3"), search(form, "ID"));
     }
 }

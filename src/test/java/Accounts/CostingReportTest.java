@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 
-import javax.swing.JMenuItem;
-import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 
 import main.Home;
@@ -42,13 +40,8 @@ class CostingReportTest extends FormTest {
 
     @Test
     void viewAllCostingListsEveryDocumentOfTheJob() {
-        click(table, 0, MouseEvent.BUTTON3);
-        JPopupMenu popup = get(form, "popup");
-        assertTrue(popup.isVisible());
-        ui(((JMenuItem) popup.getComponent(0))::doClick);
-
-        ViewAllCosting view = (ViewAllCosting) Home.dp.getAllFrames()[0];
-        JTable costs = get(view, "tblResult");
+        JTable costs = openFromPopup(form, 0);
+        assertTrue(Home.dp.getAllFrames()[0] instanceof ViewAllCosting);
         assertEquals(Arrays.asList("1", "2"), column(costs, "ID"));
         assertEquals(Arrays.asList("700", "450"), column(costs, "COSTING_AMOUNT"));
     }

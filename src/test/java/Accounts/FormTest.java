@@ -1,5 +1,7 @@
 package Accounts;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -10,6 +12,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -18,9 +21,13 @@ import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+
+import com.toedter.calendar.JDateChooser;
 
 import main.Home;
 import main.getValue;
@@ -155,6 +162,28 @@ abstract class FormTest {
                         id == MouseEvent.MOUSE_PRESSED ? mask : 0, r.x + 5, r.y + 5, 1, false, button));
             }
         });
+    }
+
+    /** Presses the form's Search button and returns one column of its list. */
+    static List<Object> search(Object form, String column) {
+        press(form, "jButton1");
+        return column(get(form, "tblResult"), column);
+    }
+
+    /** Picks a date in a calendar of the form and returns the text it shows. */
+    static String pickDate(Object form, String chooser, Date date) {
+        JDateChooser c = get(form, chooser);
+        ui(() -> c.setDate(date));
+        return ((JTextField) c.getDateEditor().getUiComponent()).getText();
+    }
+
+    /** A right click on a row of the form's list, then the first item of the menu it shows; returns the list of the frame that opens. */
+    static JTable openFromPopup(Object form, int row) {
+        click(get(form, "tblResult"), row, MouseEvent.BUTTON3);
+        JPopupMenu popup = get(form, "popup");
+        assertTrue(popup.isVisible());
+        ui(((JMenuItem) popup.getComponent(0))::doClick);
+        return get(Home.dp.getAllFrames()[0], "tblResult");
     }
 
     static List<Object> column(JTable table, String name) {

@@ -6,14 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
-import java.util.List;
 
-import javax.swing.JMenuItem;
-import javax.swing.JPopupMenu;
 import javax.swing.JTable;
-import javax.swing.JTextField;
-
-import com.toedter.calendar.JDateChooser;
 
 import Documents.Documents_Detailes;
 import main.Home;
@@ -37,14 +31,9 @@ class SuspenseReturnTest extends FormTest {
         table = get(form, "tblResult");
     }
 
-    List<Object> search() {
-        press(form, "jButton1");
-        return column(table, "ID");
-    }
-
     @Test
     void searchTotalsAndAReturnClosesTheDeposit() throws Exception {
-        assertEquals(Arrays.asList("1", "2"), search());
+        assertEquals(Arrays.asList("1", "2"), search(form, "ID"));
         assertEquals(Arrays.asList("8000", "1000", "7000"),
                 Arrays.asList(text(form, "txtAmotSum"), text(form, "txtC"), text(form, "txtDues")));
         click(table, 0, MouseEvent.BUTTON1);
@@ -62,20 +51,18 @@ class SuspenseReturnTest extends FormTest {
 
     @Test
     void searchFiltersByJobLessThanAndEntryDate() throws Exception {
-        JDateChooser date = get(form, "date");
-        ui(() -> date.setDate(new GregorianCalendar(2026, 11, 2).getTime()));
-        String text = ((JTextField) date.getDateEditor().getUiComponent()).getText();
+        String text = pickDate(form, "date", new GregorianCalendar(2026, 11, 2).getTime());
         sql("UPDATE SUSPENSE_ACCOUNT SET ENTRY_DATE = '" + text + "' WHERE SUSPENSE_ID = 2",
                 "INSERT INTO SUSPENSE_ACCOUNT (SUSPENSE_ID, JOB_ID, REF, AMOUNT, ENTRY_DATE) VALUES (4, 503, 'x', 100, '" + text + "')");
         choose(form, "cmbJob", 2);
         type(form, "txtJobNo", "502");
         choose(form, "cmbDate", 1);
-        assertEquals(Arrays.asList("2"), search());
+        assertEquals(Arrays.asList("2"), search(form, "ID"));
     }
 
     @Test
     void returnWithoutCommentShowsItsMessageAndWritesNothing() throws Exception {
-        search();
+        search(form, "ID");
         click(table, 0, MouseEvent.BUTTON1);
         type(form, "txtRefund", "2000");
         press(form, "jButton3");
@@ -89,13 +76,9 @@ class SuspenseReturnTest extends FormTest {
     void viewDetailesListsTheDocumentsOfTheJob() throws Exception {
         String cols = "INSERT INTO NEW_DOCUMENTS (DOCUMENTS_ID, JOB_ID, IMPORTER) VALUES ";
         sql(cols + "(1, 501, 'Rahim Traders')", cols + "(3, 502, 'Karim Steel')", cols + "(4, 502, 'Karim Steel')");
-        search();
-        click(table, 1, MouseEvent.BUTTON3);
-        JPopupMenu popup = get(form, "popup");
-        assertTrue(popup.isVisible());
-        ui(((JMenuItem) popup.getComponent(0))::doClick);
-
-        JTable documents = get((Documents_Detailes) Home.dp.getAllFrames()[0], "tblResult");
+        search(form, "ID");
+        JTable documents = openFromPopup(form, 1);
+        assertTrue(Home.dp.getAllFrames()[0] instanceof Documents_Detailes);
         assertEquals(Arrays.asList("3", "4"), column(documents, "DOCUMENTS_ID"));
     }
 }
