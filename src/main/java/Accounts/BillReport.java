@@ -9,6 +9,7 @@ import java.sql.ResultSet;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -767,6 +768,11 @@ public class BillReport extends javax.swing.JInternalFrame {
 			lblCounter.setText(String.valueOf(tblResult.getRowCount()));
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null, e);
+		} finally {
+			try {
+				Home.pst.close();
+			} catch (Exception e) {
+			}
 		}
 	}
 
@@ -922,12 +928,12 @@ public class BillReport extends javax.swing.JInternalFrame {
 	}
 
 	void getTableData() {
-		lblOffice.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 3).toString());
-		lblImporter.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 0).toString());
-		lblBl.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 1).toString());
-		lblLc.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 2).toString());
-		lblBe.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 4).toString());
-		lblValue.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 6).toString());
-		jTextField1.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 9).toString());
+		lblOffice.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 3), ""));
+		lblImporter.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 0), ""));
+		lblBl.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 1), ""));
+		lblLc.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 2), ""));
+		lblBe.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 4), ""));
+		lblValue.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 6), ""));
+		jTextField1.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 9), ""));
 	}
 }

@@ -16,6 +16,7 @@ import java.sql.ResultSet;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -513,7 +514,7 @@ public class BillSubmission extends JInternalFrame {
         jLabel18.setFont(new Font("Tahoma", 1, 18));
         jLabel18.setText("Date");
 
-        dateSub.setDateFormatString("dd-MMM-YY");
+        dateSub.setDateFormatString("dd-MMM-yy");
         dateSub.setFont(new Font("Tahoma", 1, 18));
 
         txtBillNo.setFont(new Font("Tahoma", 1, 18));
@@ -853,6 +854,11 @@ jPanel1Layout.createSequentialGroup()
 
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, e);
+        } finally {
+            try {
+                Home.pst.close();
+            } catch (Exception e) {
+            }
         }
     }
 
@@ -1025,15 +1031,15 @@ jPanel1Layout.createSequentialGroup()
     }//GEN-LAST:event_txtBeActionPerformed
     void getTableData(){
         
-        lblOffice.setText(tblResult.getValueAt(tblResult.getSelectedRow(),1).toString());
-        lblImporter.setText(tblResult.getValueAt(tblResult.getSelectedRow(),2).toString());
-        lblBl.setText(tblResult.getValueAt(tblResult.getSelectedRow(),6).toString());
-        lblLc.setText(tblResult.getValueAt(tblResult.getSelectedRow(),5).toString());
-        lblBe.setText(tblResult.getValueAt(tblResult.getSelectedRow(),7).toString());
-        lblValue.setText(tblResult.getValueAt(tblResult.getSelectedRow(),4).toString());
-        lblProduct.setText(tblResult.getValueAt(tblResult.getSelectedRow(),3).toString());
-        lblId.setText(tblResult.getValueAt(tblResult.getSelectedRow(),0).toString());
-        txtJobID.setText(tblResult.getValueAt(tblResult.getSelectedRow(),8).toString());
+        lblOffice.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(),1), ""));
+        lblImporter.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(),2), ""));
+        lblBl.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(),6), ""));
+        lblLc.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(),5), ""));
+        lblBe.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(),7), ""));
+        lblValue.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(),4), ""));
+        lblProduct.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(),3), ""));
+        lblId.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(),0), ""));
+        txtJobID.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(),8), ""));
         
         
     }
@@ -1048,6 +1054,7 @@ jPanel1Layout.createSequentialGroup()
              Home.pst.setString(3, subDate);
              Home.pst.setString(4, lblId.getText());
              Home.pst.execute();
+             Home.pst.close();
             getMethod.commit();
             dataEntry();
             dataReset();
@@ -1058,9 +1065,9 @@ jPanel1Layout.createSequentialGroup()
         
         
     }
-    private void dataEntry(){
+    private void dataEntry() throws Exception {
        try {      
-        String sql="Insert into BILL_SUBMISSION (DOCUMENTS_ID,IMPORTER,BL,LC,Office,BE,BILL_NO, BILL_AMOUNT, BILL_SUB_DATE,BILL_ENTRY_OFFICER,Job_Id)values(?,?,?,?,?,?,?,?,To_Char(sysdate,'dd-mon-yy'),?,?)";
+        String sql="Insert into BILL_SUBMISSION (DOCUMENTS_ID,IMPORTER,BL,LC,Office,BE,BILL_NO, BILL_AMOUNT, BILL_SUB_DATE,BILL_ENTRY_OFFICER,Job_Id)values(?,?,?,?,?,?,?,?,?,?,?)";
           Home.pst=Home.conn.prepareStatement(sql);
           Home.pst.setString(1, lblId.getText());
           Home.pst.setString(2, lblImporter.getText());
@@ -1070,12 +1077,14 @@ jPanel1Layout.createSequentialGroup()
              Home.pst.setString(6, lblBe.getText());
            Home.pst.setString(7, txtBillNo.getText());    
           Home.pst.setString(8, txtBillAmount.getText());
-           Home.pst.setString(9, getValue.UserName);
-           Home.pst.setString(10, txtJobID.getText());
+          Home.pst.setString(9, ((JTextField) dateSub.getDateEditor().getUiComponent()).getText());
+           Home.pst.setString(10, getValue.UserName);
+           Home.pst.setString(11, txtJobID.getText());
            Home.pst.execute();
+           Home.pst.close();
            getResult();
        } catch (Exception e) {
-           JOptionPane.showMessageDialog(null,e);
+           throw e;
        }
         
     }

@@ -16,6 +16,7 @@ import java.sql.ResultSet;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -897,6 +898,11 @@ public class Costing_Report extends JInternalFrame {
             dataReset();
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, e);
+        } finally {
+            try {
+                Home.pst.close();
+            } catch (Exception e) {
+            }
         }
     }
 
@@ -1060,16 +1066,16 @@ public class Costing_Report extends JInternalFrame {
 
     //Table Data
     void getTableData() {
-        lblOffice.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 1).toString());
-        lblImporter.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 2).toString());
-        lblBl.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 6).toString());
-        lblLc.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 5).toString());
-        lblBe.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 7).toString());
-        lblValue.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 4).toString());
-        lblProduct.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 3).toString());
-        lblId.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 0).toString());
-        txtJobID.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 8).toString());
-        txtCostingAmount.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 9).toString());
+        lblOffice.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 1), ""));
+        lblImporter.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 2), ""));
+        lblBl.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 6), ""));
+        lblLc.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 5), ""));
+        lblBe.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 7), ""));
+        lblValue.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 4), ""));
+        lblProduct.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 3), ""));
+        lblId.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 0), ""));
+        txtJobID.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 8), ""));
+        txtCostingAmount.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 9), ""));
 
     }
 

@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Objects;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultComboBoxModel;
@@ -100,11 +101,12 @@ public class Suspense_Return extends JInternalFrame {
 				Month = " And Month=? ";
 			}
 			String sql = "Select SUSPENSE_ID As ID ,JOB_ID,OFFICE_CODE,IMPORTER,REF,AMOUNT,"
-					+ "TO_Char(ENTRY_DATE,'dd-MM-YY')AS Entry_Date ,RETURN_AMOUNT from  SUSPENSE_ACCOUNT where Status =0  " + job + " " + Month
+					+ "TO_Char(ENTRY_DATE,'dd-MM-YY')AS Entry_Date ,RETURN_AMOUNT from  SUSPENSE_ACCOUNT where Status =0 And OFFICE_CODE=? " + job + " " + Month
 					+ " " + Date + "  " + Amount + " " + type + "  ";
 			pst = Home.conn.prepareStatement(sql);
 			// Bind parameters in the order the filters appear in the query
 			int index = 1;
+			pst.setString(index++, cmbOffice.getSelectedItem().toString());
 			if (!job.isEmpty()) {
 				pst.setString(index++, txtJobNo.getText());
 			}
@@ -135,24 +137,32 @@ public class Suspense_Return extends JInternalFrame {
 			txtDues.setText(String.valueOf(sum - sumA));
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(this, e);
+		} finally {
+			try {
+				pst.close();
+			} catch (Exception e) {
+			}
 		}
 	}
 
 	void getTableData() {
-		txtID.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 0)
-				.toString());
-		txtJob.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 1)
-				.toString());
-		txtOffice.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 2)
-				.toString());
-		txtImporter.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 3)
-				.toString());
-		txtComments.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 4)
-				.toString());
-		lblAmount.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 5)
-				.toString());
-		txtDate.setText(tblResult.getValueAt(tblResult.getSelectedRow(), 6)
-				.toString());
+		if (tblResult.getSelectedRow() < 0) {
+			return;
+		}
+		txtID.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 0),
+				""));
+		txtJob.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 1),
+				""));
+		txtOffice.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 2),
+				""));
+		txtImporter.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 3),
+				""));
+		txtComments.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 4),
+				""));
+		lblAmount.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 5),
+				""));
+		txtDate.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 6),
+				""));
 	}
 
 	private void initComponents() {
@@ -806,7 +816,7 @@ public class Suspense_Return extends JInternalFrame {
 			}
 		});
 
-		date.setDateFormatString("dd-MMM-YY");
+		date.setDateFormatString("dd-MMM-yy");
 
 		jLabel9.setFont(new Font("Tahoma", 1, 18));
 		jLabel9.setText("Amount");
@@ -1370,6 +1380,7 @@ public class Suspense_Return extends JInternalFrame {
 			pst.setString(2, comment);
 			pst.setString(3, txtID.getText());
 			pst.execute();
+			pst.close();
 			getMethod.commit();
 			resetData();
 			JOptionPane.showMessageDialog(null, "Refund Completed");

@@ -1,10 +1,12 @@
 package Accounts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -40,7 +42,8 @@ class BillSubmissionTest extends FormTest {
         assertEquals("502", text(form, "txtJobID"));
         type(form, "txtBillNo", "B-77");
         type(form, "txtBillAmount", "1500");
-        String subDate = pickDate(form, "dateSub", new Date());
+        String subDate = pickDate(form, "dateSub", new GregorianCalendar(2024, 11, 31).getTime());
+        assertTrue(subDate.endsWith("-24"), subDate);
         press(form, "jButton4");
 
         assertEquals(Arrays.asList("Data Updated"), messages);
@@ -49,9 +52,18 @@ class BillSubmissionTest extends FormTest {
         assertEquals(Arrays.asList("1|Rahim Traders|BL-1|LC-1|Airport-DCH|9001|B-77|1500|clerk|502"),
                 rows("SELECT DOCUMENTS_ID || '|' || IMPORTER || '|' || BL || '|' || LC || '|' || OFFICE || '|' || BE || '|' "
                         + "|| BILL_NO || '|' || BILL_AMOUNT || '|' || BILL_ENTRY_OFFICER || '|' || JOB_ID FROM BILL_SUBMISSION "
-                        + "WHERE BILL_SUB_DATE = TO_CHAR(SYSDATE, 'dd-mon-yy')"));
+                        + "WHERE BILL_SUB_DATE = '" + subDate + "'"));
         assertEquals(Arrays.asList("2", "3"), column(table, "ID"));
         assertEquals("", text(form, "lblId") + text(form, "txtBillNo") + text(form, "txtBillAmount"));
+    }
+
+    @Test
+    void clickOnADocumentWithoutLcFillsAllItsDetails() throws Exception {
+        sql(DOCUMENT + "(6, 506, 101, 'Airport-DCH', 'Rahim Traders', 'Silk', 2000, 5, 'CN', NULL, 'BL-6', 9006, '06-Dec-26', 4, 400, 0)");
+        search(form, "ID");
+        click(table, 1, MouseEvent.BUTTON1);
+        click(table, 3, MouseEvent.BUTTON1);
+        assertEquals("6||506", text(form, "lblId") + "|" + text(form, "lblLc") + "|" + text(form, "txtJobID"));
     }
 
     @Test

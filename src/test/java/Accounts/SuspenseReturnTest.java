@@ -25,7 +25,7 @@ class SuspenseReturnTest extends FormTest {
         String cols = "INSERT INTO SUSPENSE_ACCOUNT (SUSPENSE_ID, JOB_ID, OFFICE_CODE, IMPORTER, REF, AMOUNT, ENTRY_DATE, MONTH, "
                 + "RETURN_AMOUNT, STATUS) VALUES ";
         sql(cols + "(1, 501, 101, 'Rahim Traders', 'Deposit by cheque', 5000, '01-Dec-26', '2612', 0, 0)",
-                cols + "(2, 502, 102, 'Karim Steel', 'Cash deposit', 3000, '02-Dec-26', '2612', 1000, 0)",
+                cols + "(2, 502, 101, 'Karim Steel', 'Cash deposit', 3000, '02-Dec-26', '2612', 1000, 0)",
                 cols + "(3, 499, 101, 'Rahim Foods', 'Old deposit', 900, '02-Dec-26', '2611', 900, 1)");
         form = open("Suspense Return");
         table = get(form, "tblResult");
@@ -58,6 +58,14 @@ class SuspenseReturnTest extends FormTest {
         type(form, "txtJobNo", "502");
         choose(form, "cmbDate", 1);
         assertEquals(Arrays.asList("2"), search(form, "ID"));
+    }
+
+    @Test
+    void searchListsTheDepositsOfTheChosenOffice() throws Exception {
+        sql("INSERT INTO SUSPENSE_ACCOUNT (SUSPENSE_ID, JOB_ID, OFFICE_CODE, REF, AMOUNT) VALUES (4, 504, 102, 'x', 700)");
+        assertEquals(Arrays.asList("1", "2"), search(form, "ID"));
+        choose(form, "cmbOffice", 1);
+        assertEquals(Arrays.asList("4"), search(form, "ID"));
     }
 
     @Test
