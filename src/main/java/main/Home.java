@@ -157,6 +157,7 @@ public class Home extends JFrame {
             conn = DriverManager.getConnection(p.getProperty("url"), p.getProperty("user"), p.getProperty("password"));
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, e);
+            System.exit(1);
         }
         EventQueue.invokeLater(new Runnable() {
             public void run() {
