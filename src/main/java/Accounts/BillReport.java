@@ -27,6 +27,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 
 import main.Home;
 import main.getValue;
@@ -171,7 +172,7 @@ public class BillReport extends javax.swing.JInternalFrame {
 		setTitle("Bill Report form");
 
 		jPanel2.setBackground(new java.awt.Color(255, 255, 255));
-		jPanel2.setBorder(BorderFactory.createBevelBorder(0));
+		jPanel2.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 
 		jPanel3.setBackground(new java.awt.Color(255, 255, 255));
 
@@ -504,7 +505,7 @@ public class BillReport extends javax.swing.JInternalFrame {
 				.addGroup(jPanel4Layout.createParallelGroup(Alignment.BASELINE).addComponent(jLabel1).addComponent(lblCounter))
 				.addGap(0, 0, Short.MAX_VALUE)));
 
-		jPanel5.setBorder(BorderFactory.createBevelBorder(0));
+		jPanel5.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 
 		jLabel11.setFont(new java.awt.Font("Tahoma", 1, 18)); // NOI18N
 		jLabel11.setText("Importer");

@@ -33,6 +33,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 import javax.swing.table.DefaultTableModel;
 
 import main.Home;
@@ -235,7 +236,7 @@ public class Suspense_Return extends JInternalFrame {
 		setResizable(true);
 		setTitle("Suspense Return");
 
-		jPanel3.setBorder(BorderFactory.createBevelBorder(0));
+		jPanel3.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 
 		txtComments.setEditable(false);
 		txtComments.setFont(new Font("Tahoma", 1, 18));
@@ -494,7 +495,7 @@ public class Suspense_Return extends JInternalFrame {
 																		.addComponent(
 																				jScrollPane1)))));
 
-		jPanel5.setBorder(BorderFactory.createBevelBorder(0));
+		jPanel5.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 
 		jLabel4.setFont(new Font("Tahoma", 1, 18));
 		jLabel4.setText("Job No");
@@ -757,7 +758,7 @@ public class Suspense_Return extends JInternalFrame {
 																				jButton3)))
 										.addContainerGap(58, Short.MAX_VALUE)));
 
-		jPanel4.setBorder(BorderFactory.createBevelBorder(0));
+		jPanel4.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 
 		cmbMonth.setFont(new Font("Tahoma", 1, 18));
 		cmbMonth.setModel(new DefaultComboBoxModel<String>(new String[] {
