@@ -79,7 +79,7 @@ public class BillReport extends javax.swing.JInternalFrame {
 	private JPanel jPanel4;
 	private JPanel jPanel5;
 	private JScrollPane jScrollPane1;
-	private JTextField jTextField1;
+	private JTextField txtJobID;
 	private JTextField lblBe;
 	private JTextField lblBl;
 	private JLabel lblCounter;
@@ -163,7 +163,7 @@ public class BillReport extends javax.swing.JInternalFrame {
 		jLabel21 = new JLabel();
 		lblOffice = new JTextField();
 		jLabel6 = new JLabel();
-		jTextField1 = new JTextField();
+		txtJobID = new JTextField();
 
 		setClosable(true);
 		setIconifiable(true);
@@ -558,8 +558,8 @@ public class BillReport extends javax.swing.JInternalFrame {
 		jLabel6.setFont(new java.awt.Font("Tahoma", 1, 18)); // NOI18N
 		jLabel6.setText("Job ID");
 
-		jTextField1.setEditable(false);
-		jTextField1.setFont(new java.awt.Font("Tahoma", 1, 18)); // NOI18N
+		txtJobID.setEditable(false);
+		txtJobID.setFont(new java.awt.Font("Tahoma", 1, 18)); // NOI18N
 
 		GroupLayout jPanel5Layout = new GroupLayout(jPanel5);
 		jPanel5.setLayout(jPanel5Layout);
@@ -605,7 +605,7 @@ public class BillReport extends javax.swing.JInternalFrame {
 								.addGroup(jPanel5Layout.createSequentialGroup()
 									.addComponent(jLabel6)
 									.addPreferredGap(ComponentPlacement.RELATED)
-									.addComponent(jTextField1, GroupLayout.PREFERRED_SIZE, 96, GroupLayout.PREFERRED_SIZE)))
+									.addComponent(txtJobID, GroupLayout.PREFERRED_SIZE, 96, GroupLayout.PREFERRED_SIZE)))
 							.addGap(0, 0, Short.MAX_VALUE)))
 					.addContainerGap())
 		);
@@ -641,7 +641,7 @@ public class BillReport extends javax.swing.JInternalFrame {
 						.addGroup(jPanel5Layout.createParallelGroup(Alignment.BASELINE)
 							.addComponent(lblProduct, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 							.addComponent(jLabel6)
-							.addComponent(jTextField1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
+							.addComponent(txtJobID, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
 					.addContainerGap(128, Short.MAX_VALUE))
 		);
 
@@ -935,6 +935,6 @@ public class BillReport extends javax.swing.JInternalFrame {
 		lblLc.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 2), ""));
 		lblBe.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 4), ""));
 		lblValue.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 6), ""));
-		jTextField1.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 9), ""));
+		txtJobID.setText(Objects.toString(tblResult.getValueAt(tblResult.getSelectedRow(), 9), ""));
 	}
 }

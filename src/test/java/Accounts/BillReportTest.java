@@ -34,7 +34,7 @@ class BillReportTest extends FormTest {
         click(table, 1, MouseEvent.BUTTON1);
         assertEquals(Arrays.asList("Karim Steel", "7001", "8002", "Kamlapur-ICD", "9002", "2500", "502", "", ""),
                 Arrays.asList(text(form, "lblImporter"), text(form, "lblBl"), text(form, "lblLc"), text(form, "lblOffice"),
-                        text(form, "lblBe"), text(form, "lblValue"), text(form, "jTextField1"), text(form, "lblId"),
+                        text(form, "lblBe"), text(form, "lblValue"), text(form, "txtJobID"), text(form, "lblId"),
                         text(form, "lblProduct")));
     }
 
