@@ -93,7 +93,7 @@ public class Costing_Report extends JInternalFrame {
         jLabel1 = new JLabel();
         lblCounter = new JLabel();
         jLabel10 = new JLabel();
-        txtAmotSum = new JTextField();
+        txtAmountSum = new JTextField();
         jPanel5 = new JPanel();
         jLabel11 = new JLabel();
         jLabel12 = new JLabel();
@@ -445,9 +445,9 @@ public class Costing_Report extends JInternalFrame {
         jLabel10.setFont(new Font("Tahoma", 1, 18));
         jLabel10.setText("Total Costing");
 
-        txtAmotSum.setEditable(false);
-        txtAmotSum.setFont(new Font("Tahoma", 1, 18)); // NOI18N
-        txtAmotSum.setForeground(new Color(255, 0, 0));
+        txtAmountSum.setEditable(false);
+        txtAmountSum.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        txtAmountSum.setForeground(new Color(255, 0, 0));
 
         GroupLayout jPanel4Layout = new GroupLayout(jPanel4);
         jPanel4.setLayout(jPanel4Layout);
@@ -463,7 +463,7 @@ public class Costing_Report extends JInternalFrame {
                         .addGap(81, 81, 81)
                         .addComponent(jLabel10)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                        .addComponent(txtAmotSum, GroupLayout.PREFERRED_SIZE, 275, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(txtAmountSum, GroupLayout.PREFERRED_SIZE, 275, GroupLayout.PREFERRED_SIZE)
                         .addGap(0, 0, Short.MAX_VALUE)
                     )
                 )
@@ -485,7 +485,7 @@ public class Costing_Report extends JInternalFrame {
                     )
                     .addGroup(GroupLayout.Alignment.TRAILING, jPanel4Layout.createSequentialGroup()
                         .addGap(0, 0, Short.MAX_VALUE)
-                        .addComponent(txtAmotSum, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(txtAmountSum, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     )
                 )
             )
@@ -779,7 +779,7 @@ public class Costing_Report extends JInternalFrame {
     private JTextField lblValue;
     private JPopupMenu popup;
     private JTable tblResult;
-    private JTextField txtAmotSum;
+    private JTextField txtAmountSum;
     private JTextField txtCo;
     private JTextField txtCostingAmount;
     private JTextField txtImporter;
@@ -894,7 +894,7 @@ public class Costing_Report extends JInternalFrame {
             for (int i = 0; i < tblResult.getRowCount(); i++) {
                 sum += Integer.parseInt(tblResult.getValueAt(i, 9).toString());
             }
-            txtAmotSum.setText(String.valueOf(sum));
+            txtAmountSum.setText(String.valueOf(sum));
             dataReset();
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, e);

@@ -133,8 +133,8 @@ public class Suspense_Return extends JInternalFrame {
 						.parseInt(tblResult.getValueAt(i, 7).toString());
 
 			}
-			txtAmotSum.setText(String.valueOf(sum));
-			txtC.setText(String.valueOf(sumA));
+			txtAmountSum.setText(String.valueOf(sum));
+			txtRefundSum.setText(String.valueOf(sumA));
 			txtDues.setText(String.valueOf(sum - sumA));
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(this, e);
@@ -178,9 +178,9 @@ public class Suspense_Return extends JInternalFrame {
 		jLabel8 = new JLabel();
 		lblCounter = new JLabel();
 		jLabel11 = new JLabel();
-		txtAmotSum = new JTextField();
+		txtAmountSum = new JTextField();
 		jLabel18 = new JLabel();
-		txtC = new JTextField();
+		txtRefundSum = new JTextField();
 		jScrollPane1 = new JScrollPane();
 		txtRef = new JTextArea();
 		jLabel14 = new JLabel();
@@ -285,16 +285,16 @@ public class Suspense_Return extends JInternalFrame {
 		jLabel11.setFont(new Font("Tahoma", 1, 18));
 		jLabel11.setText("Total");
 
-		txtAmotSum.setEditable(false);
-		txtAmotSum.setFont(new Font("Tahoma", 1, 18));
-		txtAmotSum.setForeground(new Color(255, 51, 51));
+		txtAmountSum.setEditable(false);
+		txtAmountSum.setFont(new Font("Tahoma", 1, 18));
+		txtAmountSum.setForeground(new Color(255, 51, 51));
 
 		jLabel18.setFont(new Font("Tahoma", 1, 18));
 		jLabel18.setText("Refund");
 
-		txtC.setEditable(false);
-		txtC.setFont(new Font("Tahoma", 1, 18));
-		txtC.setForeground(new Color(255, 0, 0));
+		txtRefundSum.setEditable(false);
+		txtRefundSum.setFont(new Font("Tahoma", 1, 18));
+		txtRefundSum.setForeground(new Color(255, 0, 0));
 
 		txtRef.setColumns(20);
 		txtRef.setRows(5);
@@ -381,7 +381,7 @@ public class Suspense_Return extends JInternalFrame {
 																										.addPreferredGap(
 																												ComponentPlacement.RELATED)
 																										.addComponent(
-																												txtAmotSum)
+																												txtAmountSum)
 																										.addPreferredGap(
 																												ComponentPlacement.RELATED)
 																										.addComponent(
@@ -397,7 +397,7 @@ public class Suspense_Return extends JInternalFrame {
 																								jPanel3Layout
 																										.createSequentialGroup()
 																										.addComponent(
-																												txtC)
+																												txtRefundSum)
 																										.addPreferredGap(
 																												ComponentPlacement.RELATED)
 																										.addComponent(
@@ -444,7 +444,7 @@ public class Suspense_Return extends JInternalFrame {
 																		.addComponent(
 																				jLabel11)
 																		.addComponent(
-																				txtAmotSum,
+																				txtAmountSum,
 																				GroupLayout.PREFERRED_SIZE,
 																				GroupLayout.DEFAULT_SIZE,
 																				GroupLayout.PREFERRED_SIZE))
@@ -460,7 +460,7 @@ public class Suspense_Return extends JInternalFrame {
 																				GroupLayout.DEFAULT_SIZE,
 																				GroupLayout.PREFERRED_SIZE)
 																		.addComponent(
-																				txtC,
+																				txtRefundSum,
 																				GroupLayout.PREFERRED_SIZE,
 																				GroupLayout.DEFAULT_SIZE,
 																				GroupLayout.PREFERRED_SIZE)
@@ -1444,9 +1444,9 @@ public class Suspense_Return extends JInternalFrame {
 	private JPopupMenu popup;
 	private JRadioButton rb;
 	private JTable tblResult;
-	private JTextField txtAmotSum;
+	private JTextField txtAmountSum;
 	private JTextField txtAmount;
-	private JTextField txtC;
+	private JTextField txtRefundSum;
 	private JEditorPane txtComments;
 	private JTextField txtDate;
 	private JTextField txtDues;

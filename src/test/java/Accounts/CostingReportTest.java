@@ -32,7 +32,7 @@ class CostingReportTest extends FormTest {
     @Test
     void searchTotalsTheCostingAndAClickShowsIt() {
         assertEquals(Arrays.asList("1", "3"), column(table, "ID"));
-        assertEquals("1000", text(form, "txtAmotSum"));
+        assertEquals("1000", text(form, "txtAmountSum"));
         click(table, 1, MouseEvent.BUTTON1);
         assertEquals("300", text(form, "txtCostingAmount"));
         assertEquals("Karim Steel", text(form, "lblImporter"));

@@ -35,7 +35,7 @@ class SuspenseReturnTest extends FormTest {
     void searchTotalsAndAReturnClosesTheDeposit() throws Exception {
         assertEquals(Arrays.asList("1", "2"), search(form, "ID"));
         assertEquals(Arrays.asList("8000", "1000", "7000"),
-                Arrays.asList(text(form, "txtAmotSum"), text(form, "txtC"), text(form, "txtDues")));
+                Arrays.asList(text(form, "txtAmountSum"), text(form, "txtRefundSum"), text(form, "txtDues")));
         click(table, 0, MouseEvent.BUTTON1);
         assertEquals("Rahim Traders", text(form, "txtImporter"));
         type(form, "txtRefund", "2000");
