@@ -1066,7 +1066,6 @@ jPanel1Layout.createSequentialGroup()
         
     }
     private void dataEntry() throws Exception {
-       try {      
         String sql="Insert into BILL_SUBMISSION (DOCUMENTS_ID,IMPORTER,BL,LC,Office,BE,BILL_NO, BILL_AMOUNT, BILL_SUB_DATE,BILL_ENTRY_OFFICER,Job_Id)values(?,?,?,?,?,?,?,?,?,?,?)";
           Home.pst=Home.conn.prepareStatement(sql);
           Home.pst.setString(1, lblId.getText());
@@ -1083,9 +1082,6 @@ jPanel1Layout.createSequentialGroup()
            Home.pst.execute();
            Home.pst.close();
            getResult();
-       } catch (Exception e) {
-           throw e;
-       }
         
     }
 
